@@ -1,0 +1,5 @@
+package com.brasario.rpc.core.enums;
+
+public enum Status {
+    ONLINE, OFFLINE
+}

@@ -23,8 +23,8 @@ public class NacosServiceDiscovery implements ServiceDiscovery {
 
     @Override
     @SneakyThrows
-    public void subscribe(List<String> serviceName) {
-        for (String name : serviceName) {
+    public void subscribe(List<String> serviceNames) {
+        for (String name : serviceNames) {
             namingService.subscribe(name, event -> serviceManager.update(name, lookup(name)));
         }
     }

@@ -11,6 +11,6 @@ public interface ServiceDiscovery {
 
     List<ServerInformation> lookup(String serviceName);
 
-    void subscribe(List<String> serviceName);
+    void subscribe(List<String> serviceNames);
 
 }
